@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks: snow layers, and plain blocks for the example and tests.
+// Stand-in for Minecraft's blocks.
 package net.minecraft;
 
 import java.util.Map;

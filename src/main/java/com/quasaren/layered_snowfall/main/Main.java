@@ -39,7 +39,7 @@ public class Main {
 				if (Config.INSTANCE.shouldReplaceFlowersGrass() && (world.m_8055_(surfacePos).m_60767_() == Material.f_76302_ || world.m_8055_(surfacePos).m_60620_(BlockTags.f_13041_))) {
 					// This branch puts the block's default state without reading or adding layers.
 					world.m_46597_(surfacePos, Blocks.f_50125_.m_49966_());
-				} else {
+				} else if (world.m_8055_(surfacePos).m_60734_() == Blocks.f_50125_) {
 					int layers = world.m_8055_(surfacePos).m_61143_(SnowLayerBlock.f_56581_);
 					// Layers grow by one per hit and stop once they reach getLayerDepth(), so a
 					// depth of zero or less never adds one.
