@@ -14,8 +14,8 @@ public record class_2680(class_2248 method_26204, Map<class_2769, Object> values
         return List.of(method_26204.tags()).contains(tag);
     }
 
-    public Object method_11654(class_2769 property) {
-        return values.get(property);
+    public <T> T method_11654(class_2769 property) {
+        return (T) values.get(property);
     }
 
     public class_2680 method_11657(class_2769 property, Object value) {

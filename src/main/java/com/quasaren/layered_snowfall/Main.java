@@ -33,7 +33,7 @@ public class Main implements ModInitializer {
         // touches a chunk about once every 16 ticks, and a frequency of 1 passes every time.
         if (world.field_9229.method_43048(Config.INSTANCE.getLayeredFrequency()) == 0) {
             class_2338 pos = world.method_8598(class_2902.class_2903.field_13197, world.method_8536(chunkX, 0, chunkZ, 15));
-            class_1959 biome = (class_1959) world.method_23753(pos).comp_349();
+            class_1959 biome = world.method_23753(pos).comp_349();
 
             if (isRaining && shouldSnow(biome, world, pos)) {
                 //Check for top surface snow placement
@@ -42,7 +42,7 @@ public class Main implements ModInitializer {
                 ) world.method_8501(pos, class_2246.field_10477.method_9564());
                 else if (world.method_8320(pos).method_26204() == class_2246.field_10477) {
                     //Adds snow layers on top of the snow
-                    int layers = (Integer) world.method_8320(pos).method_11654(class_2488.field_11518);
+                    int layers = world.method_8320(pos).method_11654(class_2488.field_11518);
                     // Each successful tick adds at most one layer; with a depth of 3, a stack
                     // already at 3 stays unchanged.
                     if (layers < Config.INSTANCE.getLayerDepth()) {

@@ -41,7 +41,7 @@ class MainTest {
             Main.chunkTick(world, new class_2818(new class_1923(2, 0)), 3);
         }
         return world.blocks.values().stream().filter(state -> state.method_26204() == field_10477)
-                .mapToInt(state -> (Integer) state.method_11654(class_2488.field_11518)).sum();
+                .mapToInt(state -> state.method_11654(class_2488.field_11518)).sum();
     }
 
     @Test
